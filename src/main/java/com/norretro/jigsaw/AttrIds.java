@@ -1,0 +1,43 @@
+package com.norretro.jigsaw;
+
+public final class AttrIds {
+  public static final int attrId19 = 2130968595;
+  public static final int attrId25 = 2130968601;
+  public static final int attrId18 = 2130968594;
+  public static final int attrId31 = 2130968607;
+  public static final int attrId00 = 2130968576;
+  public static final int attrId12 = 2130968588;
+  public static final int attrId05 = 2130968581;
+  public static final int attrId11 = 2130968587;
+  public static final int attrId24 = 2130968600;
+  public static final int attrId17 = 2130968593;
+  public static final int attrId30 = 2130968606;
+  public static final int attrId37 = 2130968613;
+  public static final int attrId04 = 2130968580;
+  public static final int attrId29 = 2130968605;
+  public static final int attrId28 = 2130968604;
+  public static final int attrId36 = 2130968612;
+  public static final int attrId23 = 2130968599;
+  public static final int attrId22 = 2130968598;
+  public static final int attrId35 = 2130968611;
+  public static final int attrId10 = 2130968586;
+  public static final int attrId16 = 2130968592;
+  public static final int attrId08 = 2130968584;
+  public static final int attrId27 = 2130968603;
+  public static final int attrId34 = 2130968610;
+  public static final int attrId03 = 2130968579;
+  public static final int attrId15 = 2130968591;
+  public static final int attrId21 = 2130968597;
+  public static final int attrId33 = 2130968609;
+  public static final int attrId14 = 2130968590;
+  public static final int attrId26 = 2130968602;
+  public static final int attrId38 = 2130968614;
+  public static final int attrId02 = 2130968578;
+  public static final int attrId07 = 2130968583;
+  public static final int attrId09 = 2130968585;
+  public static final int attrId01 = 2130968577;
+  public static final int attrId06 = 2130968582;
+  public static final int attrId32 = 2130968608;
+  public static final int attrId13 = 2130968589;
+  public static final int attrId20 = 2130968596;
+}

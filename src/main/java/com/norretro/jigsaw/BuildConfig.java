@@ -1,0 +1,5 @@
+package com.norretro.jigsaw;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,4 @@
+package com.norretro.jigsaw;
+
+public final class PlaceholderIdsA {
+}

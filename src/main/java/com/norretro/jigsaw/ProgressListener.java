@@ -1,0 +1,5 @@
+package com.norretro.jigsaw;
+
+public interface ProgressListener {
+	void onProgress(int reset);
+}

@@ -1,0 +1,18 @@
+package com.norretro.jigsaw;
+
+import android.content.DialogInterface;
+
+class ResultDismissListener implements DialogInterface.OnClickListener {
+
+  final TestActivity activity;
+
+  ResultDismissListener(TestActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface arg0, int arg1) {
+    arg0.dismiss();
+    this.activity.nextRound();
+  }
+}
