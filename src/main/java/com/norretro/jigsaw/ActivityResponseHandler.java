@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class ActivityResponseHandler extends com.a.a.a.i {
+class ActivityResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
   final AbstractTemplateActivity activity;
 
@@ -16,12 +16,12 @@ class ActivityResponseHandler extends com.a.a.a.i {
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
 
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] binaryData) {
+  public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
     try {
       String content = new String(binaryData, "UTF-8");
       activity.serverUrl = "";

@@ -2,19 +2,19 @@ package com.norretro.jigsaw;
 
 import org.apache.http.Header;
 
-final class EmptyResponseHandler extends com.a.a.a.i {
+final class EmptyResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
   EmptyResponseHandler() {
 
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
 
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] binaryData) {
+  public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
 
   }
 }

@@ -2,7 +2,7 @@ package com.norretro.jigsaw;
 
 import org.apache.http.Header;
 
-class TaskResponseHandler extends com.a.a.a.i {
+class TaskResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
   final UrlFetchTask task;
 
@@ -11,12 +11,12 @@ class TaskResponseHandler extends com.a.a.a.i {
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
 
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] binaryData) {
+  public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
 
   }
 }

@@ -143,12 +143,12 @@ public class TestActivity extends AbstractTemplateActivity implements android.vi
             return;
         }
 
-        int correctIndex = (int) (Math.random() * 35);
+        int correctIndex = (int) (Math.random() * 36);
 
         int wrongIndex;
         // 确定另一张随机牌，并确保与出题的牌不一样
         do {
-            wrongIndex = (int) (Math.random() * 35);
+            wrongIndex = (int) (Math.random() * 36);
         } while (correctIndex == wrongIndex);
 
         leftImage.setBackgroundResource(pictureIds[correctIndex]);

@@ -9,7 +9,7 @@ class UrlFetchTask implements Runnable {
 
   @Override
   public void run() {
-    com.a.a.a.b client = new com.a.a.a.b();
-    client.b(activity.serverUrl, new TaskResponseHandler(this));
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    client.get(activity.serverUrl, new TaskResponseHandler(this));
   }
 }
