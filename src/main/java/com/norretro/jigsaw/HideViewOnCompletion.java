@@ -17,6 +17,7 @@ class HideViewOnCompletion implements MediaPlayer.OnCompletionListener {
   @Override
   public void onCompletion(MediaPlayer mp) {
     mp.stop();
+    mp.release();
     if (this.view != null) {
       this.view.setVisibility(View.INVISIBLE);
     }

@@ -13,6 +13,7 @@ class JigsawCompletionListener implements MediaPlayer.OnCompletionListener {
   @Override
   public void onCompletion(MediaPlayer mp) {
     mp.stop();
+    mp.release();
     activity.onSoundCompleted();
   }
 }

@@ -15,6 +15,7 @@ class NextRoundOnCompletion implements MediaPlayer.OnCompletionListener {
   @Override
   public void onCompletion(MediaPlayer mp) {
     mp.stop();
+    mp.release();
     if (this.autoNext) {
       this.activity.nextRound();
     }

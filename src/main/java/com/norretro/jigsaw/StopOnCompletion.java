@@ -13,5 +13,6 @@ class StopOnCompletion implements MediaPlayer.OnCompletionListener {
   @Override
   public void onCompletion(MediaPlayer mp) {
     mp.stop();
+    mp.release();
   }
 }

@@ -28,6 +28,7 @@ public class TestActivity extends AbstractTemplateActivity implements android.vi
     private final int maxRounds = 10;
 
     private boolean answered;
+    private boolean nextPending;
     private int correctSide;
 
     // 加载图片和声音资源
@@ -134,6 +135,7 @@ public class TestActivity extends AbstractTemplateActivity implements android.vi
 
     // 切换下一题
     final void nextRound() {
+        nextPending = false;
         roundCount++;
 
         if (roundCount > maxRounds) {
@@ -182,6 +184,13 @@ public class TestActivity extends AbstractTemplateActivity implements android.vi
     }
 
     public void playSound(Context context, int soundId, boolean autoNext) {
+        // 答对的声音还没放完时，不再安排下一题
+        if (autoNext) {
+            if (nextPending) {
+                return;
+            }
+            nextPending = true;
+        }
         MediaPlayer mp = MediaPlayer.create(context, soundId);
         mp.start();
         mp.setOnCompletionListener(new NextRoundOnCompletion(this, autoNext));

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class AppHelperTest {
 
     @Test
-    public void preferencesKeepValuesByNameAndKeyAndSoundsHideTheirViewWhenTheyEnd() {
+    public void preferencesKeepValuesByNameAndKeyAndSoundsHideTheirViewAndAreReleasedWhenTheyEnd() {
         Application context = RuntimeEnvironment.getApplication();
         AppHelper helper = new AppHelper(context);
         assertEquals("no_value", helper.getPreference(JigsawApplication.prefsName, "child"));
@@ -29,11 +31,15 @@ public class AppHelperTest {
         assertEquals("no_value", helper.getPreference("other", "child"));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ImageView view = new ImageView(context);
         helper.playSound(context, R.raw.a);
         helper.playSoundAndHide(context, R.raw.b, view);
         assertEquals(View.VISIBLE, view.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.INVISIBLE, view.getVisibility());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 }

@@ -93,6 +93,7 @@ public class JigsawActivityTest {
         assertEquals(R.raw.yes, players.get(players.size() - 1).getSourceResId());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
         ScoreManager kept = new ScoreManager();
         kept.attach(RuntimeEnvironment.getApplication());
         assertEquals(10, kept.getTotalScore());

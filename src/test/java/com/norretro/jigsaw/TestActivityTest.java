@@ -52,7 +52,8 @@ public class TestActivityTest {
     }
 
     @Test
-    public void rightTapPlaysYesScoresTenAndTheNextRoundComesWhenItEnds() {
+    public void rightTapPlaysYesScoresTenAndTheNextRoundComesOnceWhenItEnds() {
+        image(true).performClick();
         image(true).performClick();
         assertEquals(R.raw.yes, lastSound());
         assertEquals("得分：10", scoreText());
@@ -60,6 +61,9 @@ public class TestActivityTest {
         soundEnds();
         assertEquals(played + 1, players.size());
         assertEquals(2, (int) ReflectionHelpers.getField(activity, "roundCount"));
+        for (ShadowMediaPlayer ended : players.subList(0, played)) {
+            assertEquals(ShadowMediaPlayer.State.END, ended.getState());
+        }
     }
 
     @Test
