@@ -1,5 +1,5 @@
 package com.norretro.jigsaw;
 
 public interface ProgressListener {
-	void onProgress(int reset);
+	void onProgress(int placed);
 }

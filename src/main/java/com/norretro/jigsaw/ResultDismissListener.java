@@ -11,8 +11,8 @@ class ResultDismissListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface arg0, int arg1) {
-    arg0.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
     this.activity.nextRound();
   }
 }
