@@ -14,11 +14,9 @@ public class AppHelper {
 
     public String getPreference(String prefsName, String key) {
 
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-        String value = prefs.getString(key, "no_value");
-
-        return value;
+        return prefs.getString(key, "no_value");
     }
 
     public void playSound(Context ctx, int id) {
@@ -34,7 +32,7 @@ public class AppHelper {
     }
 
     public void setPreference(String prefsName, String key, String value) {
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.commit();

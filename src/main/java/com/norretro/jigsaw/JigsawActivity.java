@@ -64,9 +64,9 @@ public class JigsawActivity extends AbstractTemplateActivity implements Progress
 
         setContentView(R.layout.jigsaw);
 
-        board = (JigsawBoard) findViewById(R.id.board);
+        board = findViewById(R.id.board);
         board.listener = this;
-        scoreText = (TextView) findViewById(R.id.scoreText);
+        scoreText = findViewById(R.id.scoreText);
         findViewById(R.id.restartButton).setOnClickListener(new JigsawClickListener(this));
 
         scoreManager = new ScoreManager();

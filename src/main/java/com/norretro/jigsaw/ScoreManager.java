@@ -33,13 +33,12 @@ public class ScoreManager {
 	}
 	
 	public int loadScore() {
-		SharedPreferences prefs = context.getSharedPreferences("jigsaw_enjoy", context.MODE_PRIVATE);
-		String _score = prefs.getString(SCORE_KEY, "0");
-		return Integer.parseInt(_score);
+		SharedPreferences prefs = context.getSharedPreferences("jigsaw_enjoy", Context.MODE_PRIVATE);
+		return Integer.parseInt(prefs.getString(SCORE_KEY, "0"));
 	}
 	
 	public void saveScore(int score) {
-		SharedPreferences prefs = context.getSharedPreferences("jigsaw_enjoy", context.MODE_PRIVATE);
+		SharedPreferences prefs = context.getSharedPreferences("jigsaw_enjoy", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(SCORE_KEY, "" + score);
 		editor.commit();

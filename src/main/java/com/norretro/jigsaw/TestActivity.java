@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class TestActivity extends AbstractTemplateActivity implements android.view.View.OnClickListener {
+public class TestActivity extends AbstractTemplateActivity implements View.OnClickListener {
 
     private ImageView leftImage;
     private ImageView rightImage;
@@ -129,8 +129,7 @@ public class TestActivity extends AbstractTemplateActivity implements android.vi
             score = 0;
         }
         scoreText.setText(R.string.level);
-        String _scoreText = scoreText.getText().toString();
-        scoreText.setText(_scoreText + score);
+        scoreText.setText(scoreText.getText().toString() + score);
     }
 
     // 切换下一题
@@ -238,11 +237,11 @@ public class TestActivity extends AbstractTemplateActivity implements android.vi
 
         setContentView(R.layout.testing);
 
-        leftImage = (ImageView) findViewById(R.id.testing_imageview1);
-        rightImage = (ImageView) findViewById(R.id.testing_imageview2);
-        soundImage = (ImageView) findViewById(R.id.soundImageView);
-        backImage = (ImageView) findViewById(R.id.backImageView);
-        scoreText = (TextView) findViewById(R.id.test);
+        leftImage = findViewById(R.id.testing_imageview1);
+        rightImage = findViewById(R.id.testing_imageview2);
+        soundImage = findViewById(R.id.soundImageView);
+        backImage = findViewById(R.id.backImageView);
+        scoreText = findViewById(R.id.test);
 
         pictureIds = new int[36];
         soundIds = new int[36];

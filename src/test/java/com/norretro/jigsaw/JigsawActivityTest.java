@@ -38,7 +38,7 @@ public class JigsawActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         activity = Robolectric.setupActivity(JigsawActivity.class);
-        board = (JigsawBoard) activity.findViewById(R.id.board);
+        board = activity.findViewById(R.id.board);
     }
 
     // 点击第 row 行第 column 列，返回原来在那里的一块
