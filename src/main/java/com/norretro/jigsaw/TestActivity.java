@@ -176,7 +176,7 @@ public class TestActivity extends AbstractTemplateActivity implements View.OnCli
         builder.setTitle("学习认知结果");
         builder.setMessage(
                 "小朋友，本次学习认知，你总计：\n" + "答对:" + score / 10 + "题\n" + "答错:"
-                        + (10 - score / 10) + "题\n" + "得分:" + score + "\n" + "记得天天来认知学习哦！\n");
+                        + (maxRounds - score / 10) + "题\n" + "得分:" + score + "\n" + "记得天天来认知学习哦！\n");
         builder.setPositiveButton("确定", new ResultDismissListener(this));
         builder.create().show();
 
