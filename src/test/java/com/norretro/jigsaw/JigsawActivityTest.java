@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.AdService;
 
@@ -109,6 +113,28 @@ public class JigsawActivityTest {
         activity.findViewById(R.id.restartButton).performClick();
         assertShuffledNine();
         assertNotSame(solved, board.pieces.get(0));
+    }
+
+    private static String pixels(Bitmap bitmap) {
+        int[] colors = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(colors, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return Arrays.toString(colors);
+    }
+
+    // 36 张图各不相同，每张切出的九块也各不相同，小朋友才分得清
+    @Test
+    public void everyPictureAndEveryPieceOfItLooksDifferent() {
+        Set<String> pictures = new HashSet<String>();
+        for (int pictureId : ReflectionHelpers.<int[]>getStaticField(JigsawActivity.class, "PICTURE_IDS")) {
+            board.deal(BitmapFactory.decodeResource(activity.getResources(), pictureId));
+            Set<String> pieces = new HashSet<String>();
+            for (JigsawPiece piece : board.pieces) {
+                pieces.add(pixels(piece.bitmap));
+            }
+            assertEquals(9, pieces.size());
+            pictures.add(pixels(BitmapFactory.decodeResource(activity.getResources(), pictureId)));
+        }
+        assertEquals(36, pictures.size());
     }
 
     @Test
