@@ -126,13 +126,14 @@ public class JigsawActivityTest {
     public void everyPictureAndEveryPieceOfItLooksDifferent() {
         Set<String> pictures = new HashSet<String>();
         for (int pictureId : ReflectionHelpers.<int[]>getStaticField(JigsawActivity.class, "PICTURE_IDS")) {
-            board.deal(BitmapFactory.decodeResource(activity.getResources(), pictureId));
+            Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), pictureId);
+            board.deal(picture);
             Set<String> pieces = new HashSet<String>();
             for (JigsawPiece piece : board.pieces) {
                 pieces.add(pixels(piece.bitmap));
             }
             assertEquals(9, pieces.size());
-            pictures.add(pixels(BitmapFactory.decodeResource(activity.getResources(), pictureId)));
+            pictures.add(pixels(picture));
         }
         assertEquals(36, pictures.size());
     }
